@@ -1,0 +1,16 @@
+package com.zalvivik.renyong.mi;
+
+import androidx.multidex.v2.MultiDexApplication;
+
+/**
+ * Hands the Application to MiApi.onAppCreate once per process.
+ */
+public class MiApplication extends MultiDexApplication {
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+
+        MiApi.onAppCreate(this);
+    }
+}
