@@ -302,9 +302,13 @@ public class GameApi implements ShopViewHolder.ShopDialogListener {
         mHandler.sendMessageDelayed(msg, 500);
     }
 
-    public static void postShowAd(AdsType type) {
-        mHandler.removeMessages(getCodeByType(type));
-        mHandler.sendEmptyMessageDelayed(getCodeByType(type), 100);
+    public static void postShowAd(final AdsType type) {
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showAdsByType(type);
+            }
+        }, 100);
     }
 
     public static void postShowBanner() {

@@ -161,6 +161,7 @@ public class MiApi extends AdImp implements ISdkApi, PayHolder.PayDialogListener
 
     @Override
     public void sdkApiDoPay(String name) {
+        buyProduct();
     }
 
 

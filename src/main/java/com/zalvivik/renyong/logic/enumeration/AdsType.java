@@ -1,0 +1,11 @@
+package com.zalvivik.renyong.logic.enumeration;
+
+public enum AdsType {
+    All,
+    Banner,
+    Inter,
+    Native,
+    Video,
+    NativeIcon,
+    InterVideo
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Xiaomi MiMo ad SDK (an ad service, not rebuilt here): a banner load answers one loaded banner.
+package com.xiaomi.ad.mediation.bannermimo;
+
+import android.content.Context;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MMAdBanner {
+    public interface BannerAdListener {
+        void onBannerAdLoaded(List<MMBannerAd> ads);
+
+        void onBannerAdLoadError(MMAdError error);
+    }
+
+    public MMAdBanner(Context context, String posId) {
+    }
+
+    public void load(MMAdConfig config, BannerAdListener listener) {
+        listener.onBannerAdLoaded(Collections.singletonList(new MMBannerAd(config)));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Xiaomi MiMo ad SDK (an ad service, not rebuilt here): init always succeeds.
+package com.xiaomi.ad.mediation.mimonew;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
+
+public class MiMoNewSdk {
+    public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
+                            IMediationConfigInitListener listener) {
+        Log.i("MiMoNewSdk", "init " + appId + " " + appName);
+        listener.onSuccess();
+    }
+}
