@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.unity3d.player.PryUnityPlayer;
+import com.zalvivik.renyong.lib.GameApi;
 import com.zalvivik.renyong.lib.activity.HealthGameAnnouncementActivity;
 import com.zalvivik.renyong.mi.MiMainActivity;
 import com.zalvivik.renyong.protocal.ProtoclApi;
@@ -32,6 +33,13 @@ public class App {
     public static ActivityController<MiMainActivity> startMain() {
         ProtoclApi.setAgreed(RuntimeEnvironment.getApplication());
         return toMain(Robolectric.setupActivity(HealthGameAnnouncementActivity.class));
+    }
+
+    /** startMain, then the game's GameApi.initAd on MiMainActivity, as the game does when it starts. */
+    public static MiMainActivity startWithAds() {
+        MiMainActivity main = startMain().get();
+        GameApi.initAd(main, 0, false);
+        return main;
     }
 
     /** Waits out the splash and starts the activity it asks for. */

@@ -73,8 +73,9 @@ public class AppStartTest {
         MiMainActivity main = App.toMain(splash).get();
         assertTrue(splash.isFinishing());
         GameApi.initAdApp(GameApi.mApp);
+        MiApi.onAppCreate(GameApi.mApp);
         assertEquals(1, App.logs("MiMoNewSdk").size());
-        assertEquals(2, App.logs("UMConfigure").size());
+        assertEquals(1, App.logs("UMConfigure").stream().filter(log -> log.startsWith("init")).count());
         TextView game = (TextView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("main: " + game.getText());
 

@@ -24,8 +24,7 @@ public class ExitTest {
 
     @Test
     public void backKeyRunsTheExitFlow() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertTrue(App.logs("MiCommplatform").contains("miAppExit"));

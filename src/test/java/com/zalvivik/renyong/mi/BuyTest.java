@@ -32,8 +32,7 @@ public class BuyTest {
 
     @Test
     public void buyUnpaidThenPaid() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         payDialog().performItemClick(null, 0, 0);
         App.idle(0);
         assertTrue(ShadowToast.showedToast("支付未完成"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvivik.renyong.App;
-import com.zalvivik.renyong.lib.GameApi;
 import com.zalvivik.renyong.mi.income.MiAdImp;
 
 import org.junit.Test;
@@ -20,8 +19,7 @@ public class MainStartTest {
 
     @Test
     public void startScheduleRuns() throws Exception {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);    // the game sets its ads up as it starts
+        MiMainActivity main = App.startWithAds();
         App.idle(1900);
         assertEquals("", MiApi.uid);
         App.idle(200);

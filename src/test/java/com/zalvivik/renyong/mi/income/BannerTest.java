@@ -18,8 +18,7 @@ public class BannerTest {
 
     @Test
     public void bannerShowsAndComesBack() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         GameApi.removeShowBannerMsg();
         App.idle(10000);
         assertNull(App.find(main, "广告"));

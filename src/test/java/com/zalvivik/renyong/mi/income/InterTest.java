@@ -26,8 +26,7 @@ public class InterTest {
 
     @Test
     public void interstitialShowsAtMostOnceAMinute() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         App.idle(10000);
         assertTrue(MiAdImp.inter.isAdReady());
 

@@ -18,8 +18,7 @@ public class RateTest {
 
     @Test
     public void adPointsShowByRate() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         App.idle(10000);
         GameApi.postShowRateAds(8);
         App.idle(500);

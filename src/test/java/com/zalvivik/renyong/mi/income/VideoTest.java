@@ -27,8 +27,7 @@ public class VideoTest {
 
     @Test
     public void videoRewardsOrFails() {
-        MiMainActivity main = App.startMain().get();
-        GameApi.initAd(main, 0, false);
+        MiMainActivity main = App.startWithAds();
         GameApi.postShowVideo();
         App.idle(500);
         assertTrue(ShadowToast.showedToast("暂无广告，请稍后再试！"));
