@@ -158,6 +158,8 @@ public class GameApi implements ShopViewHolder.ShopDialogListener {
                     case Code_Post_Load_Ads_Native:
                     case Code_Post_Load_Ads_Vedio:
                     case Code_Post_Load_Ads_ALL:
+                    case Code_Post_Load_Ads_Icon:
+                    case Code_Post_Load_Ads_InterV:
                         loadAds((AdsType) msg.obj);
                         break;
                     case Code_Show_Banner:

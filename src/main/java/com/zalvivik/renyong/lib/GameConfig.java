@@ -68,8 +68,7 @@ public class GameConfig extends IPolicyConfig {
      * overriding the defaults above. If the file can't be opened, the defaults stay.
      */
     public static void load_was(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("was.properties");
+        try (InputStream inputStream = context.getAssets().open("was.properties")) {
             Properties properties = new Properties();
             properties.load(inputStream);
             was_reward_hint = "true".equals(properties.getProperty("was_reward_hint"));

@@ -25,6 +25,7 @@ public class ResourceAndConfigTest {
         assertEquals(OLD_ANIM_ID, com.zalvivik.renyong.logic.api.OldR.get(OLD_ANIM_ID));
         com.zalvivik.renyong.logic.api.OldR.init(GameApi.mApp);
         assertEquals(R.anim.tt_dislike_animation_dismiss, com.zalvivik.renyong.logic.api.OldR.get(OLD_ANIM_ID));
+        assertEquals(R.layout.game_lib_msg_dialog_layout, com.zalvivik.renyong.logic.api.OldR.get(R.layout.game_lib_msg_dialog_layout));
     }
 
     @Test

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvivik.renyong.App;
+import com.zalvivik.renyong.lib.GameApi;
+import com.zalvivik.renyong.logic.enumeration.AdsType;
 import com.zalvivik.renyong.mi.income.MiAdImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Job 3: the schedule GameApi.onActivityCreate sets when MiMainActivity starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +42,11 @@ public class MainStartTest {
         assertFalse((Boolean) App.field(inter, "isReady"));
         App.idle(200);
         assertTrue((Boolean) App.field(inter, "isReady"));
+
+        // A delayed load of the other two types reaches the ad plugin too.
+        GameApi.postLoadAds(AdsType.NativeIcon, 100);
+        GameApi.postLoadAds(AdsType.InterVideo, 100);
+        App.idle(100);
+        assertTrue(App.logs("mi_ads_imp").containsAll(Arrays.asList("channelApiLoadAds NativeIcon", "channelApiLoadAds InterVideo")));
     }
 }

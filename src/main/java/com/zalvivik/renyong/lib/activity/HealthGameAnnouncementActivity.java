@@ -157,6 +157,7 @@ public class HealthGameAnnouncementActivity extends Activity {
 			is = getAssets().open(bg);
 			if(is != null){
 				bmpBG = BitmapFactory.decodeStream(is);
+				is.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

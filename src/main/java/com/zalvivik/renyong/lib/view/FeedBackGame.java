@@ -47,6 +47,7 @@ public class FeedBackGame {
     }
     Handler mHandler = new Handler(Looper.getMainLooper());
     private void hideIcon() {
+        mHandler.removeCallbacksAndMessages(null);
         dvh.postHideView();
         showing = false;
     }

@@ -76,8 +76,9 @@ public class OldR {
         Log.e("OLD_RES","id = 0x" + Integer.toHexString(get(R.anim.tt_dislike_animation_dismiss) ));
     }
     /**
-     * Before init() this returns the id unchanged. After init, if getIdentifier() finds no
-     * resource of that type and name, it returns 0 and the id passed in is returned.
+     * Before init(), and for an id that public.xml lacks, this returns the id unchanged. After
+     * init, if getIdentifier() finds no resource of that type and name, it returns 0 and the id
+     * passed in is returned.
      */
     public static int get(int res_id)
     {
@@ -87,6 +88,10 @@ public class OldR {
         }
         int new_res_id = 0;
         Pair<String,String> ppp = old_res.get(res_id);
+        if(null == ppp)
+        {
+            return res_id;
+        }
         new_res_id = mContext.getResources().getIdentifier(ppp.second.toString(),ppp.first.toString(),mContext.getPackageName());
         return (new_res_id != 0) ? new_res_id : res_id;
     }
