@@ -3,7 +3,7 @@ package com.was.m;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.unity3d.player.PryUnityPlayer;
+import com.unity3d.player.UnityPlayer;
 
 /**
  * Tells the game, through the "AMenu" object, how a reward ad went.
@@ -13,18 +13,18 @@ public class RewardManager {
 
     public static class RewardController {
         public void ad_start() {
-            PryUnityPlayer.UnitySendMessage("AMenu", "rewardAdStart", "");
+            UnityPlayer.UnitySendMessage("AMenu", "rewardAdStart", "");
         }
 
         public void error() {
-            PryUnityPlayer.UnitySendMessage("AMenu", "rewardError", "");
+            UnityPlayer.UnitySendMessage("AMenu", "rewardError", "");
         }
 
         public void success_delay(long delayMs) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PryUnityPlayer.UnitySendMessage("AMenu", "rewardSuccess", "");
+                    UnityPlayer.UnitySendMessage("AMenu", "rewardSuccess", "");
                 }
             }, delayMs);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.unity3d.player.PryUnityPlayer;
+import com.unity3d.player.UnityPlayer;
 import com.zalvivik.renyong.lib.GameApi;
 import com.zalvivik.renyong.lib.activity.HealthGameAnnouncementActivity;
 import com.zalvivik.renyong.mi.MiMainActivity;
@@ -63,9 +63,9 @@ public class App {
         return messages;
     }
 
-    /** What reached the game through PryUnityPlayer. */
+    /** What reached the game through UnityPlayer. */
     public static List<String> game() {
-        return logs(PryUnityPlayer.TAG);
+        return logs(UnityPlayer.TAG);
     }
 
     /** The view on the activity's window showing this text, or null. */

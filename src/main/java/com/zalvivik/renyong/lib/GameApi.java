@@ -35,7 +35,7 @@ import com.zalvivik.renyong.logic.enumeration.AdsType;
 import com.zalvivik.renyong.logic.util.GlobalUtil;
 import com.zalvivik.renyong.logic.util.PrefUtil;
 import com.zalvivik.renyong.protocal.ProtoclApi;
-import com.unity3d.player.PryUnityPlayer;
+import com.unity3d.player.UnityPlayer;
 import com.was.m.RewardManager;
 
 /**
@@ -432,13 +432,13 @@ public class GameApi implements ShopViewHolder.ShopDialogListener {
     }
 
     public static void onPaySuccess(String itemId) {
-        PryUnityPlayer.UnitySendMessage("AMenu", "chooseUnlock", "");
+        UnityPlayer.UnitySendMessage("AMenu", "chooseUnlock", "");
         saveBoughtItemId(itemId);
     }
 
     public static void onDropOrderSuccess(String itemId) {
         Log.e("Unity", "onDropOrderSuccess " + itemId);
-        PryUnityPlayer.UnitySendMessage("AMenu", "onDropOrderSuccess", itemId);
+        UnityPlayer.UnitySendMessage("AMenu", "onDropOrderSuccess", itemId);
     }
 
     public static void reportDropOrderSuccess() {
@@ -630,7 +630,7 @@ public class GameApi implements ShopViewHolder.ShopDialogListener {
     }
 
     public static void addMoney() {
-        PryUnityPlayer.UnitySendMessage("AMenu", "addMoney", "");
+        UnityPlayer.UnitySendMessage("AMenu", "addMoney", "");
         showToast("领取 100 金币");
     }
 
