@@ -1,6 +1,6 @@
 package com.zalvivik.renyong.mi;
 
-import androidx.multidex.v2.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Hands the Application to MiApi.onAppCreate once per process.
