@@ -137,7 +137,7 @@ public class HealthGameAnnouncementActivity extends Activity {
 			Log.e("unity", "permissiong Ok");
 			permissionOk = true;
 		}
-		OtherADS.initCcavjmdiejrsa(this);
+		OtherADS.initOtherAdOnSplash(this);
 		// Removing first keeps only one pending message, so a repeated call resets the wait
 		// instead of stacking jumps.
 		mHandler.removeMessages(code_next_activity);

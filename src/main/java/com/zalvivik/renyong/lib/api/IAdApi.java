@@ -9,7 +9,7 @@ import com.zalvivik.renyong.logic.enumeration.AdsType;
 public interface IAdApi extends IBaseApi {
     void adApiInitAdApp(Application context);
 
-    void adApiInitAdOnMainActivity(Activity mainActivity, int screenWidth, boolean isTablet);
+    void adApiInitAdOnMainActivity(Activity mainActivity, int adsCtr, boolean customPref);
 
     boolean adApiCanShowAds(AdsType adsType);
 

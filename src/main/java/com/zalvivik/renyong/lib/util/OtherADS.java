@@ -14,6 +14,6 @@ public class OtherADS {
     public static void initOtherAdOnMainActivity(Activity activity) {
     }
 
-    public static void initCcavjmdiejrsa(Activity activity) {
+    public static void initOtherAdOnSplash(Activity activity) {
     }
 }

@@ -36,8 +36,8 @@ public class OldR {
                 Matcher m = pattern.matcher(line);
                 if(m.find())
                 {
-                    Pair<String,String> ppp = new Pair<>(m.group(1),m.group(2));
-                    old_res.put(Integer.parseInt(m.group(3),16),ppp);
+                    Pair<String,String> value = new Pair<>(m.group(1),m.group(2));
+                    old_res.put(Integer.parseInt(m.group(3),16),value);
                 }
             }
             br.close();
@@ -67,11 +67,11 @@ public class OldR {
     }
     static void print_res()
     {
-        for (Integer c : old_res.keySet())
+        for (Integer id : old_res.keySet())
         {
-            Pair<String,String> ppp = old_res.get(c);
-            Log.e("OLD_RES","id = 0x" + Integer.toHexString(c) +
-                    " type = " + ppp.first + " name = " + ppp.second);
+            Pair<String,String> value = old_res.get(id);
+            Log.e("OLD_RES","id = 0x" + Integer.toHexString(id) +
+                    " type = " + value.first + " name = " + value.second);
         }
         Log.e("OLD_RES","id = 0x" + Integer.toHexString(get(R.anim.tt_dislike_animation_dismiss) ));
     }
@@ -87,12 +87,12 @@ public class OldR {
             return res_id;
         }
         int new_res_id = 0;
-        Pair<String,String> ppp = old_res.get(res_id);
-        if(null == ppp)
+        Pair<String,String> value = old_res.get(res_id);
+        if(null == value)
         {
             return res_id;
         }
-        new_res_id = mContext.getResources().getIdentifier(ppp.second.toString(),ppp.first.toString(),mContext.getPackageName());
+        new_res_id = mContext.getResources().getIdentifier(value.second.toString(),value.first.toString(),mContext.getPackageName());
         return (new_res_id != 0) ? new_res_id : res_id;
     }
 }

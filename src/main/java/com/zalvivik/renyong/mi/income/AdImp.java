@@ -33,7 +33,7 @@ public class AdImp implements IAdApi {
      * MiAdImp keeps only the first activity it receives.
      */
     @Override
-    public void adApiInitAdOnMainActivity(Activity mainActivity, int screenWidth, boolean isTablet) {
+    public void adApiInitAdOnMainActivity(Activity mainActivity, int adsCtr, boolean customPref) {
         Log.e(Tag,"adApiInitAdOnMainActivity");
         mActivity = mainActivity;
         MiAdImp.initAd(mainActivity);

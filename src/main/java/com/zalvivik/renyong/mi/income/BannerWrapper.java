@@ -55,8 +55,8 @@ public class BannerWrapper implements MMAdBanner.BannerAdListener, MMBannerAd.Ad
     @Override
     public void onAdDismissed() {
         Log.e(Tag,"onAdDismissed ");
-        final long delay_load_ad_after_fail = 30000;
-        GameApi.postShowBannerWithTimeMillis(delay_load_ad_after_fail);
+        final long delay_show_banner_after_close = 30000;
+        GameApi.postShowBannerWithTimeMillis(delay_show_banner_after_close);
     }
 
     @Override

@@ -128,8 +128,8 @@ public class InterWrapper implements MMAdInterstitial.InsertAdListener, MMInters
     public void onAdDismissed() {
         Log.e(Tag,"onAdDismissed ");
         last_close_time_stamp = System.currentTimeMillis();
-        final long delay_load_ad_after_fail = 5000;
-        GameApi.postLoadAds(AdsType.Inter,delay_load_ad_after_fail);
+        final long delay_load_ad_after_close = 5000;
+        GameApi.postLoadAds(AdsType.Inter,delay_load_ad_after_close);
     }   
 
     @Override

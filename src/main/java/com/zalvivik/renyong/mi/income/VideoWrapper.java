@@ -126,8 +126,8 @@ public class VideoWrapper implements MMAdRewardVideo.RewardVideoAdListener, MMRe
     public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
         Log.e(Tag,"onAdClosed ");
         GameApi.onRewardAdsFailed("");
-        final long delay_load_ad_after_fail = 30000;
-        GameApi.postLoadAds(AdsType.Video,delay_load_ad_after_fail);
+        final long delay_load_ad_after_close = 30000;
+        GameApi.postLoadAds(AdsType.Video,delay_load_ad_after_close);
     }
 
     @Override
