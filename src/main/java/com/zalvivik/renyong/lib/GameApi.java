@@ -453,7 +453,7 @@ public class GameApi implements ShopViewHolder.ShopDialogListener {
      * Counts purchases per item under the key prefix plus itemId. The first purchase stores 1.
      */
     private static void saveBoughtItemId(String itemId) {
-        int value = PrefUtil.getValue(mHomeActivity, Key_Save_Bought_Item_ID + itemId, new Integer(0)); // 记录 itemid 购买次数
+        int value = PrefUtil.getValue(mHomeActivity, Key_Save_Bought_Item_ID + itemId, 0); // 记录 itemid 购买次数
         PrefUtil.saveValue(mHomeActivity, Key_Save_Bought_Item_ID + itemId, value + 1);
     }
 

@@ -90,7 +90,7 @@ public class OldR {
 			return old_id;
 		}
 
-		int new_id = mContext.getResources().getIdentifier(value.second.toString(), value.first.toString(), mContext.getPackageName());
+		int new_id = mContext.getResources().getIdentifier(value.second, value.first, mContext.getPackageName());
 		
 		// getIdentifier returns 0 when nothing matches. In that case the old id is kept.
 		return new_id != 0 ? new_id : old_id;

@@ -54,8 +54,8 @@ public class MsgDialog implements View.OnClickListener {
 		// The decor view is passed for layout params only. show() does the attaching.
 		dialogView = mInflater.inflate(layout_dialog_id, LayoutUtil.getDecorView(mActivity), false);
 		int id_kitty_btn_ok_id = LayoutUtil.getIdResourceId(mActivity, "hello_kitty_ok");
-		btnOk = (TextView) dialogView.findViewById(id_kitty_btn_ok_id);
+		btnOk = dialogView.findViewById(id_kitty_btn_ok_id);
 		int from_msg_id = LayoutUtil.getIdResourceId(mActivity, "game_lib_from_msg");
-		tvMsg = (TextView) dialogView.findViewById(from_msg_id);
+		tvMsg = dialogView.findViewById(from_msg_id);
 	}
 }

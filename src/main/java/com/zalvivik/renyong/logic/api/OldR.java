@@ -31,7 +31,7 @@ public class OldR {
         try {
             InputStream is = mContext.getAssets().open("public.xml");
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
-            String line = "";
+            String line;
             while (null != (line = br.readLine())) {
                 Matcher m = pattern.matcher(line);
                 if(m.find())
@@ -86,13 +86,12 @@ public class OldR {
         {
             return res_id;
         }
-        int new_res_id = 0;
         Pair<String,String> value = old_res.get(res_id);
         if(null == value)
         {
             return res_id;
         }
-        new_res_id = mContext.getResources().getIdentifier(value.second.toString(),value.first.toString(),mContext.getPackageName());
+        int new_res_id = mContext.getResources().getIdentifier(value.second,value.first,mContext.getPackageName());
         return (new_res_id != 0) ? new_res_id : res_id;
     }
 }

@@ -83,8 +83,7 @@ public class MiAdImp {
                 }
             }
             break;
-            case Inter: {
-            }
+            case Inter:
             case Native: {
                 if (null != inter) {
                     inter.loadAd();
@@ -103,8 +102,7 @@ public class MiAdImp {
             return false;
         }
         switch (adsType) {
-            case Inter: {
-            }
+            case Inter:
             case Native: {
                 if (null != inter) {
                     return inter.isAdReady();
@@ -136,7 +134,7 @@ public class MiAdImp {
         }
         switch (adsType)
         {
-            case Inter:{}
+            case Inter:
             case Native:
             {
                 if(null != inter)
