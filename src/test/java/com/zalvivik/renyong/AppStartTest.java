@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1, 2 and 12: the first launch from the manifest to a coin from the shop, printing what each
+ * The first launch from the manifest to a coin from the shop, printing what each
  * screen shows and what reaches the game (the README's start command).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 5: the back key in MiMainActivity. */
+/** The back key in MiMainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

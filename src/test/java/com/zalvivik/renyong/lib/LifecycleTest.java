@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 4, 14 and 18: pause, resume and destroy of MiMainActivity. */
+/** Pause, resume and destroy of MiMainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 

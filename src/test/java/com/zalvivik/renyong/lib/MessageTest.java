@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: GameApi.postShowMessage's box on the decor view. */
+/** GameApi.postShowMessage's box on the decor view. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

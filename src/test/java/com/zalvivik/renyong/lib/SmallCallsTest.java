@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the game's small calls into GameApi. */
+/** The game's small calls into GameApi. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallCallsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 16 and 17: public.xml's id mapping, and the switches of was.properties. */
+/** Public.xml's id mapping, and the switches of was.properties. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceAndConfigTest {
     private static final int OLD_ANIM_ID = 0x7f01000c;    // as listed in assets/public.xml

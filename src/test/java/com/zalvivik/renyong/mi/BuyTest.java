@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: GameApi.postBuy through the pay dialog to HyDJ. */
+/** GameApi.postBuy through the pay dialog to HyDJ. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

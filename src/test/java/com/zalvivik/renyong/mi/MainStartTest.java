@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 3: the schedule GameApi.onActivityCreate sets when MiMainActivity starts. */
+/** The schedule GameApi.onActivityCreate sets when MiMainActivity starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartTest {
 

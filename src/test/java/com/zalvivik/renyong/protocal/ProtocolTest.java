@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the protocol dialog on the splash, beside the first launch's agreement (AppStartTest). */
+/** The protocol dialog on the splash, beside the first launch's agreement (AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job 7: GameApi.initAd makes the wrappers and sets the periodic interstitial timer. */
+/** GameApi.initAd makes the wrappers and sets the periodic interstitial timer. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSetupTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the banner in BannerHolder's container, shown again 30 s after it is dismissed. */
+/** The banner in BannerHolder's container, shown again 30 s after it is dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 9: interstitials a minute apart, and a reload 5 s after a load error. */
+/** Interstitials a minute apart, and a reload 5 s after a load error. */
 @RunWith(RobolectricTestRunner.class)
 public class InterTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: ads shown by rate at the game's ad points. */
+/** Ads shown by rate at the game's ad points. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Job 10: the rewarded video and what the game hears of the reward. */
+/** The rewarded video and what the game hears of the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
