@@ -13,7 +13,7 @@ public class PrefUtil {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static int getValue(Context context, String key, Integer defValue) {
+    public static int getValue(Context context, String key, int defValue) {
         return getPref(context).getInt(key, defValue);
     }
 
